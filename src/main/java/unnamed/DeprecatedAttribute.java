@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/**
+ * Deprecated attribute: it has no body, so only the header is read and written back.
+ */
+public final class DeprecatedAttribute extends NamedAttribute {
+
+    DeprecatedAttribute(DataInputStream p_in, int p_nameIndex)
+		throws IOException {
+        super(p_in, p_nameIndex);
+    }
+}
