@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.DataInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -29,7 +30,7 @@ public final class ClassSearchForm extends Form implements Runnable {
         new Thread(this).start();
     }
     //Phương thức mở tập tin theo đường dẫn tương đối
-    private static OutputStream openOutputFile(String path) {
+    private static OutputStream openOutputFile(String path) throws IOException {
         FileConnection fc = (FileConnection) Connector.open("file://" + path);
         if(path.endsWith("/")) {
             if(!fc.exists())
@@ -77,7 +78,7 @@ public final class ClassSearchForm extends Form implements Runnable {
             byte[] bytes;
             append("Đường dẫn tập tin:" + rootPath + "\nTìm kiếm các ký tự: " + keyword + "\nQu\u0301a tri\u0300nh: ");
             //Thư mục lưu các lớp giải nén
-            String tmp = rootPath.substring(0, rootPath.indexOf('.')) + "_MrDoe/";
+            String tmp = rootPath.substring(0, rootPath.lastIndexOf('.')) + "_MrDoe/";
             StringBuffer sb = new StringBuffer("Chứa" + keyword + "的class有：\n");
             ArchiveEntry entry;
             // Checked once per entry, so cancelling takes effect only between entries.
