@@ -35,6 +35,7 @@ public final class ClassSearchForm extends Form implements Runnable {
         if(path.endsWith("/")) {
             if(!fc.exists())
                 fc.mkdir();
+            fc.close();
             return null;
         }
         if(!fc.exists()) //Chưa tồn tại
@@ -149,7 +150,7 @@ public final class ClassSearchForm extends Form implements Runnable {
             }
         } catch ( Exception  exception) {
             deleteAll();
-            append(exception.getMessage());
+            append(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         } finally {
             // All three closes share one try, so if an earlier one throws, the later ones are
             // skipped.

@@ -52,11 +52,15 @@ public class ClassSearchFormTest {
     }
 
     @Test
-    public void aMissingArchiveShowsTheErrorMessage() throws Exception {
-        Phone.start();
+    public void aMissingArchiveOrAnEmptyClassShowsTheError() throws Exception {
+        File root = Phone.start();
         ClassSearchForm form = finish(new ClassSearchForm("/c/none.jar", KEYWORD));
         assertEquals(1, form.size());
         assertTrue(text(form, 0), text(form, 0).contains("none.jar"));
+        // EOFException không có thông báo
+        Files.write(new File(root, "c/empty.jar").toPath(), archive(new String[]{"Empty.class"}, new byte[][]{{}}));
+        form = finish(new ClassSearchForm("/c/empty.jar", KEYWORD));
+        assertTrue(text(form, 0), text(form, 0).contains("EOFException"));
     }
 
     @Test(timeout = 20000)
