@@ -21,8 +21,7 @@ public final class InnerClassesAttribute extends NamedAttribute {
     public final void write(DataOutputStream p_out) throws IOException {
         super.write(p_out);
         p_out.writeShort(classCount);
-        int i = 0;
-        for(int j = classCount; i < j; i++){
+        for(int i = 0; i < classCount; i++){
             classes[i].write(p_out);
         }
 

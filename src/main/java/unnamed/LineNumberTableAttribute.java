@@ -21,8 +21,7 @@ public final class LineNumberTableAttribute extends NamedAttribute {
     public final void write(DataOutputStream p_out)	throws IOException {
         super.write(p_out);
         p_out.writeShort(lineNumberCount);
-        int i = 0;
-        for(int j = lineNumberCount; i < j; i++)
+        for(int i = 0; i < lineNumberCount; i++)
             lineNumbers[i].write(p_out);
 
     }

@@ -20,8 +20,7 @@ public final class LocalVariableTableAttribute extends NamedAttribute {
     public final void write(DataOutputStream p_out) throws IOException {
         super.write(p_out);
         p_out.writeShort(variableCount);
-        int i = 0;
-        for(int j = variableCount; i < j; i++)
+        for(int i = 0; i < variableCount; i++)
             variables[i].write(p_out);
 
     }

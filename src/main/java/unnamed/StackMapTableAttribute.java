@@ -39,8 +39,7 @@ public final class StackMapTableAttribute extends NamedAttribute {
     public final void write(DataOutputStream p_out)	throws IOException {
         super.write(p_out);
         p_out.writeShort(frameCount);
-        int i = 0;
-        for(int j = frameCount; i < j; i++)
+        for(int i = 0; i < frameCount; i++)
             frames[i].write(p_out);
 
     }
