@@ -13,22 +13,22 @@ public abstract class Attribute {
     public abstract void write(DataOutputStream dataoutputstream)	throws IOException;
 
     //Đọc thuộc tính
-	public static Attribute readAttribute(DataInputStream dataInputstream, ConstantPool[] aconstantpool)
+	public static Attribute readAttribute(DataInputStream dataInputstream, ConstantPool[] p_pool)
 		throws IOException {
 		// Reads the u2 name index, then picks a subclass by the UTF-8 name it points to. Each
 		// subclass reads its own u4 length and body.
 		int attributeNameIndex = dataInputstream.readUnsignedShort();
         // An index outside the pool throws. A null slot, such as the second slot of a long or
         // double constant, throws NullPointerException.
-        int tag = aconstantpool[attributeNameIndex].getTag();
+        int tag = p_pool[attributeNameIndex].getTag();
         if(tag == 1) {//Hằng UTF8
-            String name = ((Utf8Constant) aconstantpool[attributeNameIndex]).getValue();
+            String name = ((Utf8Constant) p_pool[attributeNameIndex]).getValue();
             if(name.equals("SourceFile"))
                 return new SourceFileAttribute(dataInputstream, attributeNameIndex);
             if(name.equals("ConstantValue"))
                 return new ConstantValueAttribute(dataInputstream, attributeNameIndex);
             if(name.equals("Code"))
-                return new CodeAttribute(dataInputstream, attributeNameIndex, aconstantpool);
+                return new CodeAttribute(dataInputstream, attributeNameIndex, p_pool);
             if(name.equals("StackMapTable"))
                 return new StackMapTableAttribute(dataInputstream, attributeNameIndex);
             if(name.equals("Exceptions"))

@@ -10,15 +10,15 @@ public abstract class NamedAttribute extends Attribute {
     /**
      * Reads the u4 attribute length that follows the name index already consumed by readAttribute.
      */
-    NamedAttribute(DataInputStream datainputstream, int i)
+    NamedAttribute(DataInputStream datainputstream, int p_nameIndex)
 		throws IOException {
-		nameIndex = i;
+		nameIndex = p_nameIndex;
         length = datainputstream.readInt();
     }
     //Phương thức khởi tạo tùy chỉnh
-    NamedAttribute(int i, int i1) {
-        nameIndex = i;
-        length = i1;
+    NamedAttribute(int p_nameIndex, int p_length) {
+        nameIndex = p_nameIndex;
+        length = p_length;
     }
     //Viết vào dòng
     public void write(DataOutputStream dataoutputstream)
