@@ -5,9 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.file.FileConnection;
-import javax.microedition.lcdui.Displayable;
 
 import lib.Connector;
 import lib.Form;
@@ -79,7 +77,7 @@ public final class ClassSearchForm extends Form implements Runnable {
             byte[] bytes;
             append("Đường dẫn tập tin:" + rootPath + "\nTìm kiếm các ký tự: " + keyword + "\nQu\u0301a tri\u0300nh: ");
             //Thư mục lưu các lớp giải nén
-            String tmp = rootPath.substring(0, rootPath.lastIndexOf('.')) + "_MrDoe/";
+            String extractFolder = rootPath.substring(0, rootPath.lastIndexOf('.')) + "_MrDoe/";
             StringBuffer sb = new StringBuffer("Chứa" + keyword + "的class有：\n");
             ArchiveEntry entry;
             // Checked once per entry, so cancelling takes effect only between entries.
@@ -94,34 +92,35 @@ public final class ClassSearchForm extends Form implements Runnable {
                     append(" " + name + "Tìm kiếm...");
                     int readSize;
                     byte[] buf = new byte[4096];
-                    GrowableByteBuffer ms = new GrowableByteBuffer(8192);
+                    GrowableByteBuffer entryBuffer = new GrowableByteBuffer(8192);
                     // Reads the whole entry into memory, because the bytes are searched and may
                     // then be written out.
                     while((readSize = extr.read(buf, 0, buf.length)) != -1) {
-                        ms.write(buf, 0, readSize);
+                        entryBuffer.write(buf, 0, readSize);
                     }
-                    bytes = ms.getBuffer();
-                    int all = ms.getCount();
+                    bytes = entryBuffer.getBuffer();
+                    int all = entryBuffer.getCount();
                     datainputstream = new DataInputStream(new ByteArrayInput(bytes, 0, all));
                     if(StringUtil.classContains(datainputstream, keyword)) {//true nếu được tìm thấy
                         if(Main.config.extractMode) {// Trích xuất lớp
                             if(isInsideFolder(name)) {
                                 // Parent directories are created one segment at a time. For
-                                // "a/b/C.class" this creates tmp, tmp+"a/", then tmp+"a/b/".
-                                openOutputFile(tmp);
+                                // "a/b/C.class" this creates extractFolder, extractFolder+"a/",
+                                // then extractFolder+"a/b/".
+                                openOutputFile(extractFolder);
                                 if(name.indexOf('/') != -1) {//Tồn tại đường dẫn
-                                    String []as = StringUtil.split(name, "/");//Tách
-                                    String str = "";//Đường dẫn tương đối
-                                    for(int i=0;i<as.length-1;i++) {
-                                        str += as[i] + "/";
-                                        openOutputFile(tmp + str);
+                                    String []parts = StringUtil.split(name, "/");//Tách
+                                    String relativePath = "";//Đường dẫn tương đối
+                                    for(int i=0;i<parts.length-1;i++) {
+                                        relativePath += parts[i] + "/";
+                                        openOutputFile(extractFolder + relativePath);
                                     }
                                 }
                                 // Each delete(1) removes the last progress line appended for this
                                 // entry, so the form keeps one line per entry.
                                 delete(1);
                                 append(" " + name + "Giải nén...");
-                                os = openOutputFile(tmp + name);
+                                os = openOutputFile(extractFolder + name);
                                 os.write(bytes, 0, all);
                                 os.close();
                                 delete(1);
@@ -144,7 +143,7 @@ public final class ClassSearchForm extends Form implements Runnable {
                 if(!Main.config.extractMode) {//Tìm kiếm lớp
                     append(sb.toString());
                 } else {
-                    append(count == 0 ? "Kết quả tìm kiếm": "Chứa các ký tự: \"" + keyword + "\" Tổng số tập tin" + count + "Đường giải nén:" + tmp);
+                    append(count == 0 ? "Kết quả tìm kiếm": "Chứa các ký tự: \"" + keyword + "\" Tổng số tập tin" + count + "Đường giải nén:" + extractFolder);
                 }
                 extr.close();
             }
